@@ -1,0 +1,3 @@
+package com.normelia.battery.clear.common
+
+object BaseExtension
