@@ -1,5 +1,6 @@
 package com.normelia.battery.clear.util
 
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 
@@ -26,4 +27,6 @@ class LiveDataBus private constructor() {
     init {
         bus = ConcurrentHashMap()
     }
+
+    class MLiveData<T> : MutableLiveData<T>()
 }

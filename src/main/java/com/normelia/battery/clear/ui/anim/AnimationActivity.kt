@@ -32,9 +32,9 @@ class AnimationActivity : BaseBindingActivity<ActivityAnimBinding, BatteryAnimat
         vm.getJson()
         // Each emission replaces the adapter's whole list.
         vm.animList.observe(this) {
-            animAdapter.setNewData(it)
+            animAdapter.setNewData(it.toMutableList())
         }
-        animAdapter.setOnItemClick { view, position ->
+        animAdapter.onItemClick = { view, position ->
             changeBg(position)
             // Reuses this activity's own intent, so any extras it already holds are forwarded
             // along with "bean".

@@ -56,7 +56,7 @@ class ImageClearActivity : BaseBindingActivity<ActivityImageClearBinding,ImageCl
         // Each load posts a complete new list, which replaces the adapter data and closes the
         // dialog opened by loadImage().
         vm.images.observe(this){
-            imgAdapter.setNewData(it)
+            imgAdapter.setNewData(it.toMutableList())
             dismissBallDialog()
         }
 

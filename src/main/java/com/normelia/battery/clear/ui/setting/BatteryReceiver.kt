@@ -127,7 +127,7 @@ class BatteryReceiver : BroadcastReceiver() {
             val chargingType = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
             val isUSBCharge = chargingType == BatteryManager.BATTERY_PLUGGED_USB
             val result =  SystemDetails()
-            result.charging = if (isCharging) context.getString(R.string.charging) else context.getString(R.string.no_charging)
+            result.isCharging = if (isCharging) context.getString(R.string.charging) else context.getString(R.string.no_charging)
             if (isCharging) {
                 // Only set while charging. Any plug type other than USB shows the AC text.
                 result.batteryType = if (isUSBCharge) context.getString(R.string.usb) else context.getString(R.string.ac)
@@ -138,7 +138,7 @@ class BatteryReceiver : BroadcastReceiver() {
             result.temperature = String.format("%.1f ℃", temperature / 10.0)
             result.batteryVolt = String.format("%.3f V", voltage / 1000.0)
             // postValue works from any thread. Observers of "details" receive the latest value.
-            LiveDataBus.getInstance().with("details", SystemDetails::class.java).postValue(result)
+            LiveDataBus.instance.with("details", SystemDetails::class.java).postValue(result)
         }
     }
 

@@ -40,7 +40,7 @@ class SystemDetailsActivity : BaseBindingActivity<ActivitySystemDetailsBinding, 
         registerReceiver(receiver, intentFilter)
         // Updates arrive on the "details" bus channel and stop with the activity's lifecycle;
         // curBattery gets a percent sign, e.g. 85 shows "85%".
-        LiveDataBus.getInstance().with("details", SystemDetails::class.java)
+        LiveDataBus.instance.with("details", SystemDetails::class.java)
             .observe(this) {
                 binding.curBattery.text = "${it.curBattery}%"
                 binding.batteryType.text = it.batteryType

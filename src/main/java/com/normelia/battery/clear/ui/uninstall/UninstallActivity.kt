@@ -31,7 +31,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
         showBallDialog()
         vm.loadApp()
         vm.apps.observe(this) {
-            unadapter.setNewData(it)
+            unadapter.setNewData(it.toMutableList())
             dismissBallDialog()
         }
         binding.rv.apply {
@@ -55,7 +55,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
         }
 
         // The button shows the checked count, e.g. three checked rows show "卸载应用（3）个".
-        unadapter.setOnItemClick { _: View, _: Int ->
+        unadapter.onItemClick = { _: View, _: Int ->
             binding.clear.text =
                 "卸载应用（${unadapter.list.filter { it.check }.size}）个"
         }

@@ -14,10 +14,10 @@ import com.normelia.battery.clear.util.extension.dp2px
  * Gives CommonAdapter its layout, binding variable id and row click callback.
  */
 class UninstallAdapter(
-    private var context: Context,
-    private val layoutId: Int,
-    private val brId: Int,
-    private var onItemClick: ((view: View, position: Int) -> Unit)? = null
+    override var context: Context,
+    override val layoutId: Int,
+    override val brId: Int,
+    override var onItemClick: ((view: View, position: Int) -> Unit)? = null
 ) :
     CommonAdapter<AppListEntity>(context, layoutId, brId, onItemClick) {
 
@@ -27,30 +27,10 @@ class UninstallAdapter(
     init {
         // Both check marks load once and get bounds at their own size, because
         // setCompoundDrawables draws only drawables with bounds set.
-        select = getContext().getDrawable(R.mipmap.sing_select)
-        normal = getContext().getDrawable(R.mipmap.sing_normal)
+        select = context.getDrawable(R.mipmap.sing_select)
+        normal = context.getDrawable(R.mipmap.sing_normal)
         select?.setBounds(0, 0, select.minimumWidth, select.minimumHeight)
         normal?.setBounds(0, 0, normal.minimumWidth, normal.minimumHeight)
-    }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getBrId(): Int = brId
-
-    override fun getOnItemClick(): ((view: View, position: Int) -> Unit)? =
-        onItemClick
-
-    override fun getContext(): Context = context
-
-    /**
-     * Replaces the callback passed in the constructor; row clicks call the latest one.
-     */
-    override fun setOnItemClick(onItemClick: ((view: View, position: Int) -> Unit)?) {
-        this.onItemClick = onItemClick
-    }
-
-    fun setContext(context: Context) {
-        this.context = context
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -1,0 +1,53 @@
+package com.normelia.battery.clear
+
+import com.normelia.battery.clear.AppDriver.app
+import com.normelia.battery.clear.AppDriver.idle
+import com.normelia.battery.clear.AppDriver.launch
+import com.normelia.battery.clear.AppDriver.privacyBinding
+import com.normelia.battery.clear.AppDriver.privacyDialog
+import com.normelia.battery.clear.ui.BatteryService
+import com.normelia.battery.clear.ui.main.MainActivity
+import com.normelia.battery.clear.util.extension.sharedPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun firstStartAsksConsentThenShowsDialAndStartsService() {
+        val main = launch().get() as MainActivity
+        idle()
+        assertTrue(privacyDialog(main)!!.isVisible)
+        assertNull(shadowOf(app).peekNextStartedService())
+
+        privacyBinding(main).tvOK.performClick()
+        idle()
+
+        assertTrue(sharedPreferences.getBoolean("first", false))
+        assertTrue(main.binding.dial.value in 30..99)
+        assertTrue(main.binding.dial.isHintCenterText)
+        assertEquals(BatteryService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        val second = launch().get()
+        idle()
+        assertNull(privacyDialog(second))
+        assertFalse(second.isFinishing)
+    }
+
+    @Test
+    fun cancellingConsentFinishesMain() {
+        val main = launch().get()
+        idle()
+        privacyBinding(main).tvCancel.performClick()
+        idle()
+        assertTrue(main.isFinishing)
+        assertFalse(sharedPreferences.getBoolean("first", false))
+    }
+}
