@@ -3,16 +3,20 @@ package com.normelia.battery.clear
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.normelia.battery.clear.databinding.DialogPrivacyBinding
 import com.normelia.battery.clear.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Drives the app as a user does: from the launcher intent, through the privacy dialog. */
@@ -56,6 +60,41 @@ object AppDriver {
         privacyBinding(main).tvOK.performClick()
         idle()
         return main
+    }
+
+    /** Builds the activity that the app started last, from the intent it started it with. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(): T {
+        val intent = shadowOf(app).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** Lays the list out at phone size, as a frame would, and gives its rows. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)
+        )
+        rv.layout(0, 0, 720, 1280)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** Refuses storage at PermissionX's request and dismisses its go-to-settings dialog. */
+    fun refuseStorage(activity: Activity) {
+        shadowOf(app.packageManager).addPermissionGroupInfo(
+            PermissionGroupInfo().apply {
+                name = "android.permission-group.STORAGE"
+                labelRes = android.R.string.unknownName
+            })
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        idle()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn)?.performClick()
+        idle()
     }
 
     fun click(view: View) {
