@@ -1,0 +1,104 @@
+package com.normelia.battery.clear
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import com.normelia.battery.clear.AppDriver.app
+import com.normelia.battery.clear.AppDriver.click
+import com.normelia.battery.clear.AppDriver.follow
+import com.normelia.battery.clear.AppDriver.idle
+import com.normelia.battery.clear.AppDriver.idleUntil
+import com.normelia.battery.clear.AppDriver.mainScreen
+import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.databinding.ItemUninstallBinding
+import com.normelia.battery.clear.ui.uninstall.UninstallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UninstallTest {
+
+    private fun install(pkg: String, launcher: Boolean, system: Boolean = false) {
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply {
+                packageName = pkg
+                nonLocalizedLabel = "App $pkg"
+                if (system) flags = ApplicationInfo.FLAG_SYSTEM
+            }
+        })
+        if (launcher) {
+            val component = ComponentName(pkg, "$pkg.Main")
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
+                addCategory(Intent.CATEGORY_LAUNCHER)
+            })
+        }
+    }
+
+    @Before
+    fun apps() {
+        install("com.one", launcher = true)
+        install("com.two", launcher = true)
+        install("com.system", launcher = true, system = true)
+        install("com.service", launcher = false)
+    }
+
+    private fun openUninstall(): UninstallActivity {
+        click(mainScreen().binding.appClear)
+        val screen = follow<UninstallActivity>()
+        idleUntil { screen.unadapter.itemCount == 2 && screen.supportFragmentManager.findFragmentByTag("BallDialog") == null }
+        return screen
+    }
+
+    private fun names(screen: UninstallActivity) = rows(screen.binding.rv).map { it.tag as ItemUninstallBinding }
+
+    private fun nextUninstall(): String? {
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.action == Intent.ACTION_DELETE } ?: return null
+        return intent.data!!.schemeSpecificPart
+    }
+
+    @Test
+    fun checkedAppsAreUninstalledOneAfterAnother() {
+        val screen = openUninstall()
+        val rows = names(screen)
+        assertEquals(listOf("App com.one", "App com.two"), rows.map { it.name.text.toString() }.sorted())
+
+        rows.forEach { click(it.name) }
+        assertEquals("卸载应用（2）个", screen.binding.clear.text.toString())
+        click(screen.binding.clear)
+        val first = nextUninstall()!!
+        assertEquals(screen.unadapter.list[0].packagerName, first)
+
+        val replaced = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$first"))
+            .putExtra(Intent.EXTRA_REPLACING, true)
+        app.sendBroadcast(replaced)
+        idle()
+        assertEquals(2, screen.unadapter.itemCount)
+        assertNull(nextUninstall())
+
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$first")))
+        idle()
+        assertEquals("卸载应用", screen.binding.clear.text.toString())
+        val second = screen.unadapter.list.single().packagerName
+        assertEquals(second, nextUninstall())
+        assertEquals(listOf("App $second"), names(screen).map { it.name.text.toString() })
+    }
+
+    @Test
+    fun clearWithNothingCheckedStartsNothing() {
+        val screen = openUninstall()
+        click(screen.binding.clear)
+        assertNull(nextUninstall())
+    }
+}
