@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewRootImpl
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,16 @@ object AppDriver {
     fun launch(): ActivityController<out Activity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { shown(it.get()) }
+    }
+
+    /**
+     * Tells the activity's window that it is visible, as the window manager does on a device;
+     * Robolectric's window session never does, and drawables such as gifs only run while shown.
+     */
+    fun shown(activity: Activity) {
+        (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        idle()
     }
 
     fun privacyDialog(activity: Activity): DialogFragment? =
@@ -67,7 +77,7 @@ object AppDriver {
     fun <T : Activity> follow(): T {
         val intent = shadowOf(app).nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { shown(it) }
     }
 
     /** Lays the list out at phone size, as a frame would, and gives its rows. */

@@ -50,6 +50,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
     private fun loadHuojian() {
         if (cacheTotal>=100){
             "无需加速".showToast()
+            gone(binding.huojian)
+            isSpeed = false
            return
         }
         binding.dial.setHintCenterText(false)
