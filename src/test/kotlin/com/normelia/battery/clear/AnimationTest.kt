@@ -1,0 +1,106 @@
+package com.normelia.battery.clear
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import com.normelia.battery.clear.AppDriver.click
+import com.normelia.battery.clear.AppDriver.follow
+import com.normelia.battery.clear.AppDriver.idleUntil
+import com.normelia.battery.clear.AppDriver.mainScreen
+import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.common.Flag
+import com.normelia.battery.clear.databinding.ItemAnimaionBinding
+import com.normelia.battery.clear.stubs.AnimationServer
+import com.normelia.battery.clear.ui.anim.AnimationActivity
+import com.normelia.battery.clear.ui.anim.AnimationSettingActivity
+import com.normelia.battery.clear.util.FileUtil
+import com.normelia.battery.clear.util.extension.sharedPreferences
+import com.normelia.battery.clear.util.net.OkHttpUtils
+import com.normelia.battery.clear.util.net.log.LoggerInterceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AnimationTest {
+    private var server: AnimationServer? = null
+
+    @After
+    fun stop() {
+        server?.close()
+    }
+
+    private fun serve(folder: File) {
+        server = AnimationServer(folder)
+        OkHttpUtils.initClient(
+            OkHttpClient.Builder().addInterceptor(server!!.redirect).addInterceptor(LoggerInterceptor("okhttp")).build()
+        )
+    }
+
+    /** From the main screen to the chosen animation's setting screen. */
+    private fun choose(name: String): AnimationSettingActivity {
+        ShadowSettings.setCanDrawOverlays(true)
+        click(mainScreen().binding.anim)
+        val list = follow<AnimationActivity>()
+        idleUntil { list.vm.animList.value != null }
+        val items = rows(list.binding.rv).map { it.tag as ItemAnimaionBinding }
+        assertEquals(listOf("bolt", "wave"), items.map { File(it.data!!.gifUrl.get()!!).nameWithoutExtension })
+        val item = items.single { it.data!!.gifUrl.get()!!.endsWith("/$name.gif") }
+        click(item.root)
+        assertTrue(item.data!!.select.get()!!)
+        assertEquals(1, items.count { it.data!!.select.get()!! })
+        return follow()
+    }
+
+    @Test
+    fun chosenAnimationIsDownloadedAndApplied() {
+        serve(File("stubs/host/anims"))
+        val setting = choose("bolt")
+        idleUntil { setting.binding.apply.visibility == View.VISIBLE }
+        val gif = File(FileUtil.getGifDir(setting), "bolt.gif")
+        assertTrue(File("stubs/host/anims/bolt.gif").readBytes().contentEquals(gif.readBytes()))
+        assertEquals(View.GONE, setting.binding.progress.visibility)
+
+        click(setting.binding.apply)
+        assertEquals(gif.path, sharedPreferences.getString(Flag.cul_anim, null))
+        assertTrue(setting.isFinishing)
+        assertTrue(ShadowLog.getLogsForTag("okhttp").any { it.msg.contains("200") && it.msg.endsWith("/bolt.gif") })
+    }
+
+    @Test
+    fun failedDownloadLeavesNoFileAndNoApply() {
+        val folder = File(FileUtil.getGifDir(AppDriver.app), "../served").apply { mkdirs() }
+        File("stubs/host/anims").listFiles()!!.filter { it.name != "wave.gif" }.forEach { it.copyTo(File(folder, it.name)) }
+        serve(folder)
+        val setting = choose("wave")
+        idleUntil { setting.vm.downloadResult.value?.let { it.status == it.status_error } == true }
+        assertFalse(File(FileUtil.getGifDir(setting), "wave.gif").exists())
+        assertEquals(View.GONE, setting.binding.apply.visibility)
+        assertNull(sharedPreferences.getString(Flag.cul_anim, null))
+    }
+
+    @Test
+    fun withoutOverlayPermissionAsksForItFirst() {
+        val main = mainScreen()
+        click(main.binding.anim)
+        val ask = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.intent.action)
+        assertEquals("package:" + main.packageName, ask.intent.dataString)
+
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_CANCELED, Intent())
+        assertEquals("需要开启权限", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component != null })
+    }
+}
