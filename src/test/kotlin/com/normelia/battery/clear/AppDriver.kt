@@ -3,6 +3,7 @@ package com.normelia.battery.clear
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.os.Looper
@@ -16,7 +17,6 @@ import com.normelia.battery.clear.databinding.DialogPrivacyBinding
 import com.normelia.battery.clear.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -39,12 +39,14 @@ object AppDriver {
         check(condition()) { "condition not met in time" }
     }
 
+    /** Starts the activity that intent names, shown on screen. */
     @Suppress("UNCHECKED_CAST")
-    fun launch(): ActivityController<out Activity> {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { shown(it.get()) }
+    private fun <T : Activity> start(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { shown(it) }
     }
+
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     /**
      * Tells the activity's window that it is visible, as the window manager does on a device;
@@ -65,20 +67,14 @@ object AppDriver {
     /** Starts the app, agrees to the policy and grants storage: the main screen, ready. */
     fun mainScreen(grantStorage: Boolean = true): MainActivity {
         if (grantStorage) shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = launch().get() as MainActivity
-        idle()
+        val main = launch() as MainActivity
         privacyBinding(main).tvOK.performClick()
         idle()
         return main
     }
 
     /** Builds the activity that the app started last, from the intent it started it with. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> follow(): T {
-        val intent = shadowOf(app).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { shown(it) }
-    }
+    fun <T : Activity> follow(): T = start(shadowOf(app).nextStartedActivity)
 
     /** Lays the list out at phone size, as a frame would, and gives its rows. */
     fun rows(rv: RecyclerView): List<View> {

@@ -22,7 +22,7 @@ class AppStartTest {
 
     @Test
     fun firstStartAsksConsentThenShowsDialAndStartsService() {
-        val main = launch().get() as MainActivity
+        val main = launch() as MainActivity
         idle()
         assertTrue(privacyDialog(main)!!.isVisible)
         assertNull(shadowOf(app).peekNextStartedService())
@@ -35,7 +35,7 @@ class AppStartTest {
         assertTrue(main.binding.dial.isHintCenterText)
         assertEquals(BatteryService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
-        val second = launch().get()
+        val second = launch()
         idle()
         assertNull(privacyDialog(second))
         assertFalse(second.isFinishing)
@@ -43,7 +43,7 @@ class AppStartTest {
 
     @Test
     fun cancellingConsentFinishesMain() {
-        val main = launch().get()
+        val main = launch()
         idle()
         privacyBinding(main).tvCancel.performClick()
         idle()

@@ -53,7 +53,7 @@ class SettingsTest {
 
     @Test
     fun policyLinkInConsentDialogOpensPolicy() {
-        val main = launch().get()
+        val main = launch()
         idle()
         val content = privacyBinding(main).contentTv
         val text = content.text as Spanned
