@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import com.normelia.battery.clear.AppDriver.back
 import com.normelia.battery.clear.AppDriver.click
 import com.normelia.battery.clear.AppDriver.follow
 import com.normelia.battery.clear.AppDriver.idleUntil
@@ -89,6 +90,7 @@ class AnimationTest {
         assertFalse(File(FileUtil.getGifDir(setting), "wave.gif").exists())
         assertEquals(View.GONE, setting.binding.apply.visibility)
         assertNull(sharedPreferences.getString(Flag.cul_anim, null))
+        back(setting)
     }
 
     @Test

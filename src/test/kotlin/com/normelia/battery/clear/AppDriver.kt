@@ -9,6 +9,10 @@ import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewRootImpl
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -106,5 +110,13 @@ object AppDriver {
     fun click(view: View) {
         view.performClick()
         idle()
+    }
+
+    /** The back button shows its placeholder image with the word 返回, and a tap closes the screen. */
+    fun back(activity: Activity, view: View = activity.findViewById(R.id.back)) {
+        assertEquals(View.VISIBLE, view.visibility)
+        assertTrue((view as ImageView).drawable is BitmapDrawable)
+        click(view)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.normelia.battery.clear
 
 import com.normelia.battery.clear.AppDriver.app
+import com.normelia.battery.clear.AppDriver.back
 import com.normelia.battery.clear.AppDriver.click
 import com.normelia.battery.clear.AppDriver.follow
 import com.normelia.battery.clear.AppDriver.idle
@@ -70,8 +71,7 @@ class CacheClearTest {
         assertTrue(b.exists())
         assertEquals("2.00", screen.binding.size.text.toString())
 
-        click(screen.binding.whiteBack)
-        assertTrue(screen.isFinishing)
+        back(screen, screen.binding.whiteBack)
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.os.BatteryManager
 import android.os.Build
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.widget.TextView
 import com.normelia.battery.clear.AppDriver.app
+import com.normelia.battery.clear.AppDriver.back
 import com.normelia.battery.clear.AppDriver.click
 import com.normelia.battery.clear.AppDriver.follow
 import com.normelia.battery.clear.AppDriver.idle
@@ -45,10 +45,7 @@ class SettingsTest {
         click(setting.binding.toShiyong)
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(app).nextStartedActivity.action)
 
-        val back = setting.findViewById<View>(R.id.back)!!
-        assertEquals(View.VISIBLE, back.visibility)
-        click(back)
-        assertTrue(setting.isFinishing)
+        back(setting)
     }
 
     @Test
