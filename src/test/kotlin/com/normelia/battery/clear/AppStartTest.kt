@@ -41,6 +41,15 @@ class AppStartTest {
         assertFalse(second.isFinishing)
     }
 
+    /** Storage, which every main entry asks for, stays grantable on phones: API 29's storage model. */
+    @Test
+    fun manifestTargetsLegacyStorage() {
+        val info = app.packageManager.getApplicationInfo(app.packageName, 0)
+        assertEquals(23, info.minSdkVersion)
+        assertEquals(29, info.targetSdkVersion)
+        assertTrue(info.hasRequestedLegacyExternalStorage())
+    }
+
     @Test
     fun cancellingConsentFinishesMain() {
         val main = launch()
