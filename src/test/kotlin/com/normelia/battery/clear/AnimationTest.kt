@@ -7,6 +7,7 @@ import android.view.View
 import com.normelia.battery.clear.AppDriver.back
 import com.normelia.battery.clear.AppDriver.click
 import com.normelia.battery.clear.AppDriver.follow
+import com.normelia.battery.clear.AppDriver.idle
 import com.normelia.battery.clear.AppDriver.idleUntil
 import com.normelia.battery.clear.AppDriver.mainScreen
 import com.normelia.battery.clear.AppDriver.rows
@@ -19,7 +20,12 @@ import com.normelia.battery.clear.util.FileUtil
 import com.normelia.battery.clear.util.extension.sharedPreferences
 import com.normelia.battery.clear.util.net.OkHttpUtils
 import com.normelia.battery.clear.util.net.log.LoggerInterceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,21 +39,40 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationTest {
     private var server: AnimationServer? = null
+    private lateinit var client: OkHttpClient
 
     @After
     fun stop() {
         server?.close()
     }
 
-    private fun serve(folder: File) {
+    private fun serve(folder: File, vararg more: Interceptor) {
         server = AnimationServer(folder)
-        OkHttpUtils.initClient(
-            OkHttpClient.Builder().addInterceptor(server!!.redirect).addInterceptor(LoggerInterceptor("okhttp")).build()
-        )
+        client = OkHttpClient.Builder().addInterceptor(server!!.redirect).addInterceptor(LoggerInterceptor("okhttp"))
+            .apply { more.forEach { addInterceptor(it) } }.build()
+        OkHttpUtils.initClient(client)
+    }
+
+    /** Lets the first bytes of a gif through at once and the rest only when the gate opens. */
+    private fun hold(bytes: Long, gate: CountDownLatch) = Interceptor { chain ->
+        val response = chain.proceed(chain.request())
+        val body = response.body!!
+        if (!chain.request().url.encodedPath.endsWith(".gif")) return@Interceptor response
+        val source = object : ForwardingSource(body.source()) {
+            var passed = 0L
+            override fun read(sink: Buffer, byteCount: Long): Long {
+                if (passed >= bytes) gate.await(10, TimeUnit.SECONDS)
+                return super.read(sink, if (passed < bytes) minOf(byteCount, bytes - passed) else byteCount)
+                    .also { passed += it }
+            }
+        }
+        response.newBuilder().body(source.buffer().asResponseBody(body.contentType(), body.contentLength())).build()
     }
 
     /** From the main screen to the chosen animation's setting screen. */
@@ -67,9 +92,20 @@ class AnimationTest {
 
     @Test
     fun chosenAnimationIsDownloadedAndApplied() {
-        serve(File("stubs/host/anims"))
+        val gate = CountDownLatch(1)
+        serve(File("stubs/host/anims"), hold(2048, gate))
         val setting = choose("bolt")
-        idleUntil { setting.binding.apply.visibility == View.VISIBLE }
+        idleUntil { setting.binding.progress.text.toString() == "download progress 54" }
+        assertEquals(View.VISIBLE, setting.binding.progress.visibility)
+        assertEquals(View.GONE, setting.binding.apply.visibility)
+
+        // The main thread waits until the download has ended, so its last progress and the success
+        // arrive merged into one update.
+        gate.countDown()
+        val end = System.currentTimeMillis() + 10_000
+        while (client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        idle()
+        assertEquals(View.VISIBLE, setting.binding.apply.visibility)
         val gif = File(FileUtil.getGifDir(setting), "bolt.gif")
         assertTrue(File("stubs/host/anims/bolt.gif").readBytes().contentEquals(gif.readBytes()))
         assertEquals(View.GONE, setting.binding.progress.visibility)

@@ -37,9 +37,10 @@ class AnimationSettingActivity : BaseBindingActivity<ActivityAnimationSettingBin
             // downloadStatus turns true on every update; only a failure resets it to false.
             vm.downloadResult.observe(this) {
                 bean.downloadStatus.set(true)
-                // status_success shows Apply, status_node carries progress, and any other status
-                // counts as failure.
+                // status_success marks the progress finished and shows Apply, status_node carries
+                // progress, and any other status counts as failure.
                 if (it.status == it.status_success) {
+                    bean.progress.set(100)
                     binding.apply.visibility = View.VISIBLE
                     // The GIF is loaded only if the file is present at this point.
                     if (File(bean.localPath.get()).exists()) {
