@@ -11,6 +11,7 @@ import com.normelia.battery.clear.AppDriver.idle
 import com.normelia.battery.clear.AppDriver.idleUntil
 import com.normelia.battery.clear.AppDriver.mainScreen
 import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.AppDriver.waitUntil
 import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.databinding.ItemAnimaionBinding
 import com.normelia.battery.clear.stubs.AnimationServer
@@ -102,8 +103,7 @@ class AnimationTest {
         // The main thread waits until the download has ended, so its last progress and the success
         // arrive merged into one update.
         gate.countDown()
-        val end = System.currentTimeMillis() + 10_000
-        while (client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil { client.dispatcher.runningCallsCount() == 0 }
         idle()
         assertEquals(View.VISIBLE, setting.binding.apply.visibility)
         val gif = File(FileUtil.getGifDir(setting), "bolt.gif")

@@ -34,11 +34,14 @@ object AppDriver {
     }
 
     /** Waits for background work (executors, OkHttp) that posts to the main thread. */
-    fun idleUntil(condition: () -> Boolean) {
+    fun idleUntil(condition: () -> Boolean) = waitUntil({ idle(50) }, condition)
+
+    /** Waits for background work, doing between each time round; the main thread runs nothing else. */
+    fun waitUntil(between: () -> Unit = {}, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            idle(50)
+            between()
         }
         check(condition()) { "condition not met in time" }
     }
