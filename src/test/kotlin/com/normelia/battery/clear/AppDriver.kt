@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.normelia.battery.clear.databinding.DialogPrivacyBinding
 import com.normelia.battery.clear.ui.main.MainActivity
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -46,11 +49,37 @@ object AppDriver {
         check(condition()) { "condition not met in time" }
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Starts the activity that intent names, shown on screen. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> start(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { shown(it) }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { shown(it) }
+    }
+
+    /** Turns the phone: the system saves the screen's state, destroys it and builds it anew. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        return (controller.get() as T).also { shown(it) }
+    }
+
+    /** Holds what background work posts to the main thread until during ends, as slow work would. */
+    fun <T> slowWork(during: () -> T): T {
+        val held = mutableListOf<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun postToMainThread(runnable: Runnable) = synchronized(held) { held += runnable; Unit }
+        })
+        try {
+            return during()
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+            synchronized(held) { held.forEach { ArchTaskExecutor.getInstance().postToMainThread(it) } }
+        }
     }
 
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

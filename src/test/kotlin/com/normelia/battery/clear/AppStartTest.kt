@@ -5,8 +5,10 @@ import com.normelia.battery.clear.AppDriver.idle
 import com.normelia.battery.clear.AppDriver.launch
 import com.normelia.battery.clear.AppDriver.privacyBinding
 import com.normelia.battery.clear.AppDriver.privacyDialog
+import com.normelia.battery.clear.AppDriver.recreate
 import com.normelia.battery.clear.ui.BatteryService
 import com.normelia.battery.clear.ui.main.MainActivity
+import com.normelia.battery.clear.util.PrivacyPolicyDialogFragment
 import com.normelia.battery.clear.util.extension.sharedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,17 @@ class AppStartTest {
         assertEquals(23, info.minSdkVersion)
         assertEquals(29, info.targetSdkVersion)
         assertTrue(info.hasRequestedLegacyExternalStorage())
+    }
+
+    /** Turning the phone while consent is asked leaves one dialog, and agreeing still sets up main. */
+    @Test
+    fun consentAskedOnceAfterTurningThePhone() {
+        val main = recreate(launch() as MainActivity)
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialogFragment>().size)
+        privacyBinding(main).tvOK.performClick()
+        idle()
+        assertTrue(main.binding.dial.isHintCenterText)
+        assertEquals(BatteryService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test

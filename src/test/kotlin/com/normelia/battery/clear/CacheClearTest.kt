@@ -9,6 +9,7 @@ import com.normelia.battery.clear.AppDriver.idleUntil
 import com.normelia.battery.clear.AppDriver.mainScreen
 import com.normelia.battery.clear.AppDriver.refuseStorage
 import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.AppDriver.slowWork
 import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.databinding.ItemCacheBinding
 import com.normelia.battery.clear.ui.clear.CacheClearActivity
@@ -72,6 +73,24 @@ class CacheClearTest {
         assertEquals("2.00", screen.binding.size.text.toString())
 
         back(screen, screen.binding.whiteBack)
+    }
+
+    /** A scan that outlasts the 5 s animation still ends on the list. */
+    @Test
+    fun scanSlowerThanTheAnimationStillShowsTheList() {
+        cache("com.a", "x.bin", 1024)
+        val main = mainScreen()
+        val screen = slowWork {
+            click(main.binding.phoneClear)
+            follow<CacheClearActivity>().also {
+                idle(5000)
+                assertEquals("100", it.binding.waveProgress.centerTitle)
+                assertEquals(View.GONE, it.binding.contentFl.visibility)
+            }
+        }
+        idleUntil { screen.binding.contentFl.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.progressFl.visibility)
+        assertEquals(listOf("com.a"), titles(screen))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.normelia.battery.clear
 
 import android.content.ContentValues
+import android.content.Intent
 import android.provider.MediaStore
 import com.normelia.battery.clear.AppDriver.app
 import com.normelia.battery.clear.AppDriver.click
@@ -8,9 +9,11 @@ import com.normelia.battery.clear.AppDriver.follow
 import com.normelia.battery.clear.AppDriver.idleUntil
 import com.normelia.battery.clear.AppDriver.mainScreen
 import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.databinding.ItemImgBinding
 import com.normelia.battery.clear.stubs.MediaStoreStub
 import com.normelia.battery.clear.ui.imageclear.ImageClearActivity
+import com.normelia.battery.clear.util.FileUtil
 import com.normelia.battery.clear.util.extension.dp2px
 import com.normelia.battery.clear.util.extension.screenWidth
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +74,17 @@ class ImageClearTest {
         assertFalse(files[1].exists())
         assertTrue(files[0].exists())
         app.contentResolver.query(images, null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+
+    /** A photo opens in a viewer from the application context: a new task, allowed to read it. */
+    @Test
+    fun photoOpensFromTheApplicationContext() {
+        val photo = File(Flag.external_path, "DCIM/a.png").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
+        FileUtil.openResourceForIntent(app, photo.path, "image/png")
+        val viewer = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(viewer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test

@@ -12,11 +12,14 @@ import com.normelia.battery.clear.AppDriver.follow
 import com.normelia.battery.clear.AppDriver.idle
 import com.normelia.battery.clear.AppDriver.idleUntil
 import com.normelia.battery.clear.AppDriver.mainScreen
+import com.normelia.battery.clear.AppDriver.recreate
 import com.normelia.battery.clear.AppDriver.rows
+import com.normelia.battery.clear.AppDriver.slowWork
 import com.normelia.battery.clear.databinding.ItemUninstallBinding
 import com.normelia.battery.clear.ui.uninstall.UninstallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +96,44 @@ class UninstallTest {
         val second = screen.unadapter.list.single().packagerName
         assertEquals(second, nextUninstall())
         assertEquals(listOf("App $second"), names(screen).map { it.name.text.toString() })
+    }
+
+    private fun removed(pkg: String) {
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg")))
+        idle()
+    }
+
+    /** Another app's removal, before or during a run, leaves the rows, and taps follow the rows that stay. */
+    @Test
+    fun otherRemovalsLeaveTheRowsAndTapsFollowThem() {
+        val screen = openUninstall()
+        removed("com.service")
+        assertEquals(2, screen.unadapter.itemCount)
+
+        val (first, second) = names(screen)
+        click(first.name)
+        click(screen.binding.clear)
+        val uninstalled = nextUninstall()!!
+        removed("com.service")
+        assertEquals(2, screen.unadapter.itemCount)
+        assertNull(nextUninstall())
+
+        removed(uninstalled)
+        click(second.name)
+        assertTrue(screen.unadapter.list.single().check)
+        assertEquals("卸载应用（1）个", screen.binding.clear.text.toString())
+    }
+
+    /** Turning the phone while apps load: the list shows with no ball left over, and one removal receiver. */
+    @Test
+    fun turningThePhoneWhileLoadingShowsTheList() {
+        val main = mainScreen()
+        val screen = slowWork {
+            click(main.binding.appClear)
+            recreate(follow<UninstallActivity>())
+        }
+        idleUntil { screen.unadapter.itemCount == 2 && screen.supportFragmentManager.findFragmentByTag("BallDialog") == null }
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is UninstallActivity.UnInstallReceiver })
     }
 
     @Test

@@ -18,7 +18,7 @@ object FileUtil {
         var mUri: Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This grant lets the receiving app read the content URI.
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The authority must match the provider declared for this package. FileProvider throws
             // IllegalArgumentException for a file outside its configured paths.
             mUri = FileProvider.getUriForFile(

@@ -23,10 +23,20 @@ import com.normelia.battery.clear.util.extension.appName
 import com.normelia.battery.clear.util.extension.sharedPreferences
 
 class PrivacyPolicyDialogFragment(
-    private val finishListener: () -> Unit,
-    private val privacyPolicySuccessListener: () -> Unit
+    private val finishListener: () -> Unit = {},
+    private val privacyPolicySuccessListener: () -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: DialogPrivacyBinding
+
+    /**
+     * One the system restores after a restart has lost its listeners, and its activity asks again
+     * with a new dialog, so the restored one closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -32,6 +32,11 @@ class BatteryAnimationViewModel : ViewModel() {
         OkHttpUtils.getInstance().cancelTag(BatteryAnimationViewModel::class.java.name)
     }
 
+    /** A screen left by any way, the header arrow too, stops its download. */
+    override fun onCleared() {
+        clear()
+    }
+
     fun download(entity: BatteryAnimation) {
         // One DownloadBack per download is mutated and re-posted for progress, success and error,
         // so observers keep receiving the same instance.

@@ -13,9 +13,18 @@ import com.normelia.battery.clear.databinding.DialogBallBinding
  * Content comes from dialog_ball. The view is inflated unattached because DialogFragment adds it
  * to its own window.
  */
-class BallDialog(private val finishListener: () -> Unit) : DialogFragment() {
+class BallDialog(private val finishListener: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogBallBinding
+
+    /**
+     * One the system restores after a restart is no longer the host's field, so nothing would close
+     * it; the host shows a new one while it loads.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

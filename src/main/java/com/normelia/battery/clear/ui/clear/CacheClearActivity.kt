@@ -68,11 +68,14 @@ class CacheClearActivity: BaseBindingActivity<ActivityCacheClearBinding,CacheCle
                 acc+bean.size.toLong()
             }.transformToUnit()
         }
-        // Only true is acted on here; switching back to content happens when the animation ends.
+        // Content shows when loading ends after the animation; otherwise the animation's end shows it.
         vm.loading.observe(this){
             if(it){
                 binding.progressFl.visible()
                 binding.contentFl.gone()
+            } else if (animFinish) {
+                binding.progressFl.gone()
+                binding.contentFl.visible()
             }
         }
         // The progress screen stays up for at least the 5 s animation, counting 1 to 100.

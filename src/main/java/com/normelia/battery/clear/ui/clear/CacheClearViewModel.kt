@@ -12,12 +12,13 @@ class CacheClearViewModel:ViewModel() {
     private val _cache=MutableLiveData<CacheClearBean>()
     val cache:MutableLiveData<CacheClearBean> = _cache
     var loading: MutableLiveData<Boolean> = MutableLiveData(true);
+    private val executor = Executors.newSingleThreadExecutor()
     /**
-     * Each call starts a new single-thread executor, so values are posted; every path sets loading
-     * to false.
+     * Each call scans on the view model's background thread, so values are posted; every path sets
+     * loading to false.
      */
     fun cacheLoad() {
-        Executors.newSingleThreadExecutor().execute{
+        executor.execute{
             val listFile = File(Flag.cache_dir)
             if (!listFile.exists()){
                 loading.postValue(false)
@@ -32,7 +33,7 @@ class CacheClearViewModel:ViewModel() {
                 val list = mutableListOf<CacheItemBean>()
                 listFiles.forEach {
                     // Only subdirectories holding an entry named "cache" are counted.
-                    if (it.isDirectory && it.listFiles().map { it.name }.contains("cache")){
+                    if (it.isDirectory && it.listFiles()?.map { it.name }?.contains("cache") == true){
                         val path: String = it.absolutePath + "/cache/"
                         // total size of all regular files under the app's cache directory
                         val l = File(path).walk().filter { it.isFile }.fold(0L) { acc, file ->
@@ -56,6 +57,10 @@ class CacheClearViewModel:ViewModel() {
             }
 
         }
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
     }
 
     /**

@@ -15,12 +15,13 @@ class ImageClearViewModel : ViewModel() {
     private val volumeName = "external"
 
     var images: MutableLiveData<List<ImageBean>> = MutableLiveData()
+    private val executor = Executors.newSingleThreadExecutor()
 
     fun loadImage(){
         // Queries run on a background thread, so the result has to be delivered with postValue
         // rather than setValue.
         val contentUri : Uri = MediaStore.Images.Media.getContentUri(volumeName)
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             //找到的图片文件
             val files : MutableList<ImageBean> = ArrayList()
 
@@ -63,6 +64,10 @@ class ImageClearViewModel : ViewModel() {
             images.postValue(files)
         }
 
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
     }
 
 }

@@ -22,6 +22,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
     }
 
     private var unInstallIndex = -1
+    private val unInstallReceiver = UnInstallReceiver(this)
     fun clearText() {
         binding.clear.text = "卸载应用"
     }
@@ -44,8 +45,8 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
             run breaking@{
                 unadapter.list.forEachIndexed { index, uninstallEntity ->
                     if (uninstallEntity.check) {
-                        // The removal broadcast drops the row at this index; it stays -1 until an
-                        // uninstall has been started.
+                        // The removal broadcast for this row's package drops it; the index stays -1
+                        // until an uninstall has been started.
                         unInstallIndex = index
                         AppListManager.uninstallApp(uninstallEntity.packagerName)
                         return@breaking
@@ -60,12 +61,16 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                 "卸载应用（${unadapter.list.filter { it.check }.size}）个"
         }
 
-        val unInstallReceiver = UnInstallReceiver(this)
         val intent = IntentFilter()
         intent.addAction(Intent.ACTION_PACKAGE_REMOVED)
         // ACTION_PACKAGE_REMOVED carries a package: URI, so the filter needs this scheme to match.
         intent.addDataScheme("package")
         registerReceiver(unInstallReceiver, intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(unInstallReceiver)
     }
 
     companion object {
@@ -98,9 +103,11 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                 // EXTRA_REPLACING is true during an app update, which is not an uninstall, so the
                 // list is left unchanged.
                 val isReplace = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-                if (!TextUtils.isEmpty(`package`) && !isReplace) {
+                // Only the removal of the app this screen is uninstalling drops its row; others
+                // leave the list alone.
+                val current = uninstallActivity.unadapter.list.getOrNull(uninstallActivity.unInstallIndex)
+                if (!TextUtils.isEmpty(`package`) && !isReplace && current?.packagerName == `package`) {
                     uninstallActivity.clearText()
-                    // The row at unInstallIndex is removed whatever package the broadcast names.
                     uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
                     uninstallActivity.unadapter.list.removeAt(uninstallActivity.unInstallIndex)
                     // Removing a row shifts the later indices, so the next checked row is found by

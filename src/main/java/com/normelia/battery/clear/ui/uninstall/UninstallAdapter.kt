@@ -39,12 +39,13 @@ class UninstallAdapter(
         val item = getItem(position)
         clickImg(item, binding)
         // A tap on the name flips check, redraws the marker, then calls the callback so the caller
-        // can update its count.
+        // can update its count. The holder's position is read at the tap, as removals shift rows.
         binding.name.setOnClickListener {
-            list[position].check = !list[position].check
-            clickImg(getItem(position), binding)
-            notifyItemChanged(position)
-            onItemClick?.invoke(it, position)
+            val current = holder.bindingAdapterPosition
+            list[current].check = !list[current].check
+            clickImg(getItem(current), binding)
+            notifyItemChanged(current)
+            onItemClick?.invoke(it, current)
         }
     }
 

@@ -10,12 +10,17 @@ import java.util.concurrent.Executors
 
 class UninstallViewModel : ViewModel() {
     var apps = MutableLiveData<List<AppListEntity>>()
+    private val executor = Executors.newSingleThreadExecutor()
     fun loadApp() {
         // The app query runs off the main thread; postValue hands the list to observers on the
         // main thread.
-        Executors.newSingleThreadExecutor().execute(Runnable {
+        executor.execute(Runnable {
             apps.postValue(AppListManager.queryAllAppForPhone())
         })
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
     }
 
 }
