@@ -55,17 +55,18 @@ object AppDriver {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> start(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers[controller.get()] = controller
-        return controller.get().also { shown(it) }
+        return shownFrom(Robolectric.buildActivity(cls, intent).setup())
     }
 
     /** Turns the phone: the system saves the screen's state, destroys it and builds it anew. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> recreate(activity: T): T {
-        val controller = controllers.remove(activity)!!.recreate()
+    fun <T : Activity> recreate(activity: T): T =
+        shownFrom(controllers.remove(activity)!!.recreate()) as T
+
+    /** Keeps the controller of the activity it built, so it can be turned later, and shows it. */
+    private fun <T : Activity> shownFrom(controller: ActivityController<T>): T {
         controllers[controller.get()] = controller
-        return (controller.get() as T).also { shown(it) }
+        return controller.get().also { shown(it) }
     }
 
     /** Holds what background work posts to the main thread until during ends, as slow work would. */

@@ -58,7 +58,11 @@ class UninstallTest {
 
     private fun openUninstall(): UninstallActivity {
         click(mainScreen().binding.appClear)
-        val screen = follow<UninstallActivity>()
+        return loaded(follow())
+    }
+
+    /** Waits until the two listed apps show and the ball dialog has gone. */
+    private fun loaded(screen: UninstallActivity): UninstallActivity {
         idleUntil { screen.unadapter.itemCount == 2 && screen.supportFragmentManager.findFragmentByTag("BallDialog") == null }
         return screen
     }
@@ -69,6 +73,13 @@ class UninstallTest {
         val intent = generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.action == Intent.ACTION_DELETE } ?: return null
         return intent.data!!.schemeSpecificPart
+    }
+
+    /** The system's broadcast that pkg was removed, or only replaced by an update. */
+    private fun removed(pkg: String, replacing: Boolean = false) {
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg"))
+            .putExtra(Intent.EXTRA_REPLACING, replacing))
+        idle()
     }
 
     @Test
@@ -83,24 +94,15 @@ class UninstallTest {
         val first = nextUninstall()!!
         assertEquals(screen.unadapter.list[0].packagerName, first)
 
-        val replaced = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$first"))
-            .putExtra(Intent.EXTRA_REPLACING, true)
-        app.sendBroadcast(replaced)
-        idle()
+        removed(first, replacing = true)
         assertEquals(2, screen.unadapter.itemCount)
         assertNull(nextUninstall())
 
-        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$first")))
-        idle()
+        removed(first)
         assertEquals("卸载应用", screen.binding.clear.text.toString())
         val second = screen.unadapter.list.single().packagerName
         assertEquals(second, nextUninstall())
         assertEquals(listOf("App $second"), names(screen).map { it.name.text.toString() })
-    }
-
-    private fun removed(pkg: String) {
-        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg")))
-        idle()
     }
 
     /** Another app's removal, before or during a run, leaves the rows, and taps follow the rows that stay. */
@@ -132,7 +134,7 @@ class UninstallTest {
             click(main.binding.appClear)
             recreate(follow<UninstallActivity>())
         }
-        idleUntil { screen.unadapter.itemCount == 2 && screen.supportFragmentManager.findFragmentByTag("BallDialog") == null }
+        loaded(screen)
         assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is UninstallActivity.UnInstallReceiver })
     }
 
