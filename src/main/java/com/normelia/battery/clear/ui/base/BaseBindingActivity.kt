@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.normelia.battery.clear.R
 import com.normelia.battery.clear.util.StatusBarUtil
 import java.lang.reflect.ParameterizedType
-import java.util.Objects
 
 /**
  * A subclass must extend this class directly with concrete B and VM. Both are read by reflection
@@ -62,14 +61,12 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel> : AppCom
 
         // Only the direct superclass is inspected, so an intermediate subclass between this class
         // and the activity changes what is found.
-        val type = this.javaClass.genericSuperclass
-        val vbType = Objects.requireNonNull(type, "null cannot be cast to non-null type java.lang.reflect.ParameterizedType") as ParameterizedType
-        val len: Int = vbType.actualTypeArguments.size
-        if (len != 2) {
+        val vbType = this.javaClass.genericSuperclass as ParameterizedType
+        if (vbType.actualTypeArguments.size != 2) {
             throw IllegalArgumentException("actualTypeArguments.length != 2")
         }
 
-        cls = Objects.requireNonNull(vbType.actualTypeArguments[0], "null cannot be cast to non-null type java.lang.Class<*>") as Class<B>
+        cls = vbType.actualTypeArguments[0] as Class<B>
         if (ViewDataBinding::class.java == cls || !ViewDataBinding::class.java.isAssignableFrom(cls)) {
             //如果没继承ViewBinding，就不需要走以下代码了
         } else {
@@ -85,7 +82,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel> : AppCom
             }
         }
 
-        vmCls = Objects.requireNonNull(vbType.actualTypeArguments[1], "null cannot be cast to non-null type java.lang.Class<*>") as Class<VM>
+        vmCls = vbType.actualTypeArguments[1] as Class<VM>
         if (ViewModel::class.java == vmCls || !ViewModel::class.java.isAssignableFrom(vmCls)) {
             //如果没继承ViewModel，就不需要走以下代码了
         } else {

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.normelia.battery.clear.R
 import java.lang.reflect.ParameterizedType
-import java.util.Objects
 
 /**
  * Type arguments are resolved from the direct superclass, as in BaseBindingActivity. The vm is
@@ -62,14 +61,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel> : Fragme
         @Suppress("UNCHECKED_CAST")
         val vmCls: Class<VM>
 
-        val type = this.javaClass.genericSuperclass
-        val vbType = type as ParameterizedType
+        val vbType = this.javaClass.genericSuperclass as ParameterizedType
         // Returning here leaves binding unset, which onCreateView then reads.
         if (vbType.actualTypeArguments.size != 2) {
             return
         }
 
-        cls = Objects.requireNonNull(vbType.actualTypeArguments[0], "null cannot be cast to non-null type java.lang.Class<*>") as Class<B>
+        cls = vbType.actualTypeArguments[0] as Class<B>
         if (ViewDataBinding::class.java == cls || !ViewDataBinding::class.java.isAssignableFrom(cls)) {
             //如果没继承ViewBinding，就不需要走以下代码了
         } else {
@@ -84,7 +82,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel> : Fragme
             }
         }
 
-        vmCls = Objects.requireNonNull(vbType.actualTypeArguments[1], "null cannot be cast to non-null type java.lang.Class<*>") as Class<VM>
+        vmCls = vbType.actualTypeArguments[1] as Class<VM>
         if (ViewModel::class.java == vmCls || !ViewModel::class.java.isAssignableFrom(vmCls)) {
             //如果没继承ViewModel，就不需要走以下代码了
         } else {
