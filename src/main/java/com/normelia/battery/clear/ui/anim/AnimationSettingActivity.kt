@@ -6,7 +6,7 @@ import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.data.BatteryAnimation
 import com.normelia.battery.clear.databinding.ActivityAnimationSettingBinding
 import com.normelia.battery.clear.ui.base.BaseBindingActivity
-import com.normelia.battery.clear.util.extension.getSharedPreferences
+import com.normelia.battery.clear.util.extension.sharedPreferences
 import java.io.File
 
 class AnimationSettingActivity : BaseBindingActivity<ActivityAnimationSettingBinding, BatteryAnimationViewModel>() {
@@ -61,7 +61,7 @@ class AnimationSettingActivity : BaseBindingActivity<ActivityAnimationSettingBin
             // The path is saved under Flag.cul_anim only when the file exists; otherwise the tap
             // does nothing.
             if (File(bean.localPath.get()).exists()) {
-                val spf = getSharedPreferences().edit()
+                val spf = sharedPreferences.edit()
                 spf.putString(Flag.cul_anim, bean.localPath.get())
                 spf.apply()
 

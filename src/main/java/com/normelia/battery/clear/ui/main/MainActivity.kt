@@ -50,14 +50,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
     private fun loadHuojian() {
         if (cacheTotal>=100){
             "无需加速".showToast()
-            gone(binding.huojian)
+            binding.huojian.gone()
             isSpeed = false
            return
         }
         binding.dial.setHintCenterText(false)
         playGif(this, R.mipmap.huojian1, binding.huojian, object : GifListener {
             override fun gifPlayComplete() {
-                gone(binding.huojian)
+                binding.huojian.gone()
                 isSpeed =false
                 // Random.nextInt(70) + 30 gives 30..99. A draw below the current value only adds
                 // 1, so the dial never goes down. For example, at 85 a draw of 40 gives 86, and a
@@ -81,7 +81,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
 
      override fun initData() {
          isPrivacyPolicy(this){
-             gone(binding.huojian)
+             binding.huojian.gone()
              // Starting dial value, from 30 to 99.
              val randomOne = Random.nextInt(70) + 30
              cacheTotal = randomOne
@@ -151,7 +151,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
                                 // one is playing. gifPlayComplete clears it.
                                 if (!isSpeed){
                                     isSpeed =true
-                                    visible(binding.huojian)
+                                    binding.huojian.visible()
                                     loadHuojian()
                                 }
                             }

@@ -25,9 +25,6 @@ import com.normelia.battery.clear.util.PrivacyPolicyDialogFragment
 val sharedPreferences: SharedPreferences
     get() = App.context.getSharedPreferences(App.context.packageName, Context.MODE_PRIVATE)
 
-@JvmName("preferences")
-fun getSharedPreferences(): SharedPreferences = sharedPreferences
-
 val appName: String
     get() = App.context.getString(R.string.app_name)
 
@@ -50,12 +47,6 @@ fun View.gone() {
 fun View.visible() {
     visibility = View.VISIBLE
 }
-
-@JvmName("goneView")
-fun gone(view: View) = view.gone()
-
-@JvmName("visibleView")
-fun visible(view: View) = view.visible()
 
 /**
  * Runs block on a click, but not again within time milliseconds of the last run.
