@@ -3,6 +3,7 @@ package com.normelia.battery.clear.ui.anim
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
+import com.normelia.battery.clear.BR
 import com.normelia.battery.clear.R
 import com.normelia.battery.clear.data.BatteryAnimation
 import com.normelia.battery.clear.databinding.ActivityAnimBinding
@@ -16,7 +17,7 @@ class AnimationActivity : BaseBindingActivity<ActivityAnimBinding, BatteryAnimat
      * Lazy so the adapter is built only once the Activity exists to serve as its context.
      */
     private val animAdapter by lazy {
-        CommonAdapter<BatteryAnimation>(this, R.layout.item_animaion, 1)
+        CommonAdapter<BatteryAnimation>(this, R.layout.item_animaion, BR.data)
     }
 
     companion object {

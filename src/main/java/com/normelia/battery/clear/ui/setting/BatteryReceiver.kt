@@ -18,6 +18,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.normelia.battery.clear.R
 import com.normelia.battery.clear.app.App
+import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.data.SystemDetails
 import com.normelia.battery.clear.databinding.ActivityAnimDisplayBinding
 import com.normelia.battery.clear.util.LiveDataBus
@@ -65,8 +66,8 @@ class BatteryReceiver : BroadcastReceiver() {
                 // the view of the newest binding.
                 binding = ActivityAnimDisplayBinding.inflate(LayoutInflater.from(App.context))
                 initWindowManager(context)
-                val anim = sharedPreferences.getString("cul_anim", "")
-                // The custom file from "cul_anim" is used only if the path is non-empty and the
+                val anim = sharedPreferences.getString(Flag.cul_anim, "")
+                // The custom file from Flag.cul_anim is used only if the path is non-empty and the
                 // file exists. Otherwise the bundled gif is shown.
                 if (!TextUtils.isEmpty(anim) && File(anim).exists()){
                     val asGif: RequestBuilder<GifDrawable> = Glide.with(context)
@@ -111,14 +112,14 @@ class BatteryReceiver : BroadcastReceiver() {
         // power branches above.
         if (Intent.ACTION_BATTERY_CHANGED == action) {// 电量发生变化
             // 剩余电量
-            val curPower = intent.getIntExtra("level", -1)
-            val total = intent.getIntExtra("scale", -1)
+            val curPower = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+            val total = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
             // Percentage as a float, e.g. level 45 of scale 100 gives 45.0, stored as "45.0".
             val curBattery = curPower * 100f / total
             // 电池温度
-            val temperature = intent.getIntExtra("temperature", -1)
+            val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1)
             // 电池电压
-            val voltage = intent.getIntExtra("voltage", -1)
+            val voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1)
             // 电池状态
             val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
             // FULL also counts as charging.
@@ -137,8 +138,8 @@ class BatteryReceiver : BroadcastReceiver() {
             // 4200 gives "4.200 V". The default locale decides the decimal separator.
             result.temperature = String.format("%.1f ℃", temperature / 10.0)
             result.batteryVolt = String.format("%.3f V", voltage / 1000.0)
-            // postValue works from any thread. Observers of "details" receive the latest value.
-            LiveDataBus.instance.with("details", SystemDetails::class.java).postValue(result)
+            // postValue works from any thread. Observers of Flag.details receive the latest value.
+            LiveDataBus.instance.with(Flag.details, SystemDetails::class.java).postValue(result)
         }
     }
 

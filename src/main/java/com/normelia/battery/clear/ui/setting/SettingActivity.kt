@@ -20,9 +20,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding, ViewModel>()
         //使用详情
         binding.toShiyong.setOnClickListener {
             val intent = Intent()
-            // Implicit intent to the system battery usage screen. The string equals
-            // Intent.ACTION_POWER_USAGE_SUMMARY.
-            intent.action = "android.intent.action.POWER_USAGE_SUMMARY"
+            // Implicit intent to the system battery usage screen.
+            intent.action = Intent.ACTION_POWER_USAGE_SUMMARY
             startActivity(intent)
         }
     }

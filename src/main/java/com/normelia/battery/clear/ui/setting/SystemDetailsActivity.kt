@@ -7,6 +7,7 @@ import android.os.Build
 
 import androidx.lifecycle.ViewModel
 
+import com.normelia.battery.clear.common.Flag
 import com.normelia.battery.clear.data.SystemDetails
 import com.normelia.battery.clear.databinding.ActivitySystemDetailsBinding
 import com.normelia.battery.clear.ui.base.BaseBindingActivity
@@ -38,9 +39,9 @@ class SystemDetailsActivity : BaseBindingActivity<ActivitySystemDetailsBinding, 
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so registering delivers the current
         // battery state right away.
         registerReceiver(receiver, intentFilter)
-        // Updates arrive on the "details" bus channel and stop with the activity's lifecycle;
+        // Updates arrive on the Flag.details bus channel and stop with the activity's lifecycle;
         // curBattery gets a percent sign, e.g. 85 shows "85%".
-        LiveDataBus.instance.with("details", SystemDetails::class.java)
+        LiveDataBus.instance.with(Flag.details, SystemDetails::class.java)
             .observe(this) {
                 binding.curBattery.text = "${it.curBattery}%"
                 binding.batteryType.text = it.batteryType

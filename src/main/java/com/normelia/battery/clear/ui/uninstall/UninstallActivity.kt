@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.normelia.battery.clear.BR
 import com.normelia.battery.clear.R
 import com.normelia.battery.clear.databinding.ActivityUninstallClearBinding
 import com.normelia.battery.clear.ui.base.BaseBindingActivity
@@ -18,7 +19,7 @@ import com.normelia.battery.clear.util.extension.clickWithTrigger
 class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, UninstallViewModel>() {
 
     val unadapter: UninstallAdapter by lazy {
-        UninstallAdapter(this, R.layout.item_uninstall, 1)
+        UninstallAdapter(this, R.layout.item_uninstall, BR.data)
     }
 
     private var unInstallIndex = -1
