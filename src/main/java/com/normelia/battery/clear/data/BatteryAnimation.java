@@ -29,12 +29,12 @@ public class BatteryAnimation implements Serializable{
 
     public BatteryAnimation(Integer icon, boolean local) {
         this.icon.set(icon);
-        this.local.set(local);;
+        this.local.set(local);
     }
 
     public BatteryAnimation(String gifUrl,boolean local,String localPath, boolean downloadStatus) {
         this.gifUrl.set(gifUrl);
-        this.local.set(local);;
+        this.local.set(local);
         this.localPath.set(localPath);
         this.downloadStatus.set(downloadStatus);
     }

@@ -20,8 +20,6 @@ object AppListManager {
         return try {
             val appInfoList = ArrayList<AppListEntity>()
             val context = App.context
-            val intent = Intent(Intent.ACTION_MAIN)
-            intent.addCategory(Intent.CATEGORY_LAUNCHER)
             val packageManager = context.packageManager
             val packageInfoList =
                 packageManager.getInstalledPackages(0)
@@ -33,9 +31,8 @@ object AppListManager {
                         continue
                     }
                     //过滤系统应用
-                    val it =
-                        packageManager.getLaunchIntentForPackage(info.applicationInfo.packageName)
-                            ?: continue
+                    packageManager.getLaunchIntentForPackage(info.applicationInfo.packageName)
+                        ?: continue
                     // Apps with FLAG_SYSTEM are dropped even when they have a launcher entry, so
                     // preinstalled apps never appear.
                     if (ApplicationInfo.FLAG_SYSTEM and info.applicationInfo.flags != 0) continue

@@ -15,22 +15,22 @@ object FileUtil {
     fun openResourceForIntent(context: Context, filePath: String, type: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        var mUri: Uri
+        val uri: Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This grant lets the receiving app read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The authority must match the provider declared for this package. FileProvider throws
             // IllegalArgumentException for a file outside its configured paths.
-            mUri = FileProvider.getUriForFile(
+            uri = FileProvider.getUriForFile(
                 context,
-                context.packageName.toString() + ".fileProvider",
+                context.packageName + ".fileProvider",
                 File(filePath)
             )
-            Log.i("alice", "$mUri   $type")
-            intent.setDataAndType(mUri, type)
+            Log.i("alice", "$uri   $type")
+            intent.setDataAndType(uri, type)
         } else {
-            mUri = Uri.fromFile(File(filePath))
-            intent.setDataAndType(mUri, type)
+            uri = Uri.fromFile(File(filePath))
+            intent.setDataAndType(uri, type)
         }
         context.startActivity(intent)
     }

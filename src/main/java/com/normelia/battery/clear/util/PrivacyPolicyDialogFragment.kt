@@ -106,7 +106,7 @@ class PrivacyPolicyDialogFragment(
         val windowParams = window!!.attributes
         windowParams.gravity = Gravity.BOTTOM
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog!!.window!!.attributes = windowParams
+        window.attributes = windowParams
     }
 
     var onItemClick: ((view: View, position: Int) -> Unit)? = null

@@ -9,7 +9,6 @@ import com.normelia.battery.clear.data.BatteryAnimation
 import com.normelia.battery.clear.databinding.ActivityAnimBinding
 import com.normelia.battery.clear.ui.base.BaseBindingActivity
 import com.normelia.battery.clear.ui.base.CommonAdapter
-import java.io.Serializable
 
 class AnimationActivity : BaseBindingActivity<ActivityAnimBinding, BatteryAnimationViewModel>() {
 
@@ -43,7 +42,7 @@ class AnimationActivity : BaseBindingActivity<ActivityAnimBinding, BatteryAnimat
                 intent = Intent()
             }
             // AnimationSettingActivity reads the item back under the same "bean" key.
-            intent.putExtra("bean", animAdapter.getItem(position) as Serializable)
+            intent.putExtra("bean", animAdapter.getItem(position))
             intent.setClass(this, AnimationSettingActivity::class.java)
             startActivity(intent)
         }

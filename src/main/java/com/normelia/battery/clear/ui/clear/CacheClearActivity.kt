@@ -59,7 +59,7 @@ class CacheClearActivity: BaseBindingActivity<ActivityCacheClearBinding,CacheCle
         }
         loadData()
         // The same byte total is summed twice, once for the number and once for its unit.
-        vm.cache.observe(this){ it ->
+        vm.cache.observe(this){
             cacheAdapter.setNewData(it.cacheList);
             binding.size.text=it.cacheList.fold(0L){acc,bean->
                 acc+bean.size.toLong()

@@ -83,8 +83,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
          isPrivacyPolicy(this){
              binding.huojian.gone()
              // Starting dial value, from 30 to 99.
-             val randomOne = Random.nextInt(70) + 30
-             cacheTotal = randomOne
+             cacheTotal = Random.nextInt(70) + 30
              binding.dial.setValue(cacheTotal)
              binding.dial.setHintCenterText(true)
              initService()

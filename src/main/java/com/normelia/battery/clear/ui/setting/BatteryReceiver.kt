@@ -14,8 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.normelia.battery.clear.R
 import com.normelia.battery.clear.app.App
 import com.normelia.battery.clear.common.Flag
@@ -70,15 +68,15 @@ class BatteryReceiver : BroadcastReceiver() {
                 // The custom file from Flag.cul_anim is used only if the path is non-empty and the
                 // file exists. Otherwise the bundled gif is shown.
                 if (!TextUtils.isEmpty(anim) && File(anim).exists()){
-                    val asGif: RequestBuilder<GifDrawable> = Glide.with(context)
+                    Glide.with(context)
                         .asGif()
                         .load(anim)
-                    asGif.into(binding.iv)
+                        .into(binding.iv)
                 }else{
-                    val asGif: RequestBuilder<GifDrawable> = Glide.with(context)
+                    Glide.with(context)
                         .asGif()
                         .load(R.mipmap.anin6)
-                    asGif.into(binding.iv)
+                        .into(binding.iv)
                 }
                 binding.iv.setOnClickListener{
                     winM.removeView(binding.root)
@@ -148,10 +146,8 @@ class BatteryReceiver : BroadcastReceiver() {
      */
     private fun clearActivity() {
         // 关闭记录的activity
-        if (App.activities != null) {
-            for (activity in App.activities) {
-                activity.finish()
-            }
+        for (activity in App.activities) {
+            activity.finish()
         }
         // 清空list
         App.activities.clear()

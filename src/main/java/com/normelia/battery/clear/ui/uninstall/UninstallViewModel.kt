@@ -14,9 +14,9 @@ class UninstallViewModel : ViewModel() {
     fun loadApp() {
         // The app query runs off the main thread; postValue hands the list to observers on the
         // main thread.
-        executor.execute(Runnable {
+        executor.execute {
             apps.postValue(AppListManager.queryAllAppForPhone())
-        })
+        }
     }
 
     override fun onCleared() {
