@@ -92,7 +92,7 @@ class UninstallTest {
         assertEquals("卸载应用（2）个", screen.binding.clear.text.toString())
         click(screen.binding.clear)
         val first = nextUninstall()!!
-        assertEquals(screen.unadapter.list[0].packagerName, first)
+        assertEquals(screen.unadapter.list[0].packageName, first)
 
         removed(first, replacing = true)
         assertEquals(2, screen.unadapter.itemCount)
@@ -100,7 +100,7 @@ class UninstallTest {
 
         removed(first)
         assertEquals("卸载应用", screen.binding.clear.text.toString())
-        val second = screen.unadapter.list.single().packagerName
+        val second = screen.unadapter.list.single().packageName
         assertEquals(second, nextUninstall())
         assertEquals(listOf("App $second"), names(screen).map { it.name.text.toString() })
     }

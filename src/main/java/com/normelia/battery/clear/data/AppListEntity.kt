@@ -9,5 +9,5 @@ class AppListEntity {
     var check: Boolean = false
     var appIcon: Drawable? = null
     var appName = ""
-    var packagerName = ""
+    var packageName = ""
 }

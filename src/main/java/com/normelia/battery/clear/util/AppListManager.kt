@@ -41,7 +41,7 @@ object AppListManager {
                     entity.appName =
                         info.applicationInfo.loadLabel(packageManager).toString()
                     entity.appIcon = info.applicationInfo.loadIcon(packageManager)
-                    entity.packagerName = info.applicationInfo.packageName
+                    entity.packageName = info.applicationInfo.packageName
                     appInfoList.add(entity)
                 }
             }

@@ -36,15 +36,15 @@ class CacheClearViewModel:ViewModel() {
                     if (it.isDirectory && it.listFiles()?.map { it.name }?.contains("cache") == true){
                         val path: String = it.absolutePath + "/cache/"
                         // total size of all regular files under the app's cache directory
-                        val l = File(path).walk().filter { it.isFile }.fold(0L) { acc, file ->
+                        val total = File(path).walk().filter { it.isFile }.fold(0L) { acc, file ->
                             acc + file.length()
                         }
                         // Zero-byte caches are left out; size is stored as decimal bytes, e.g.
                         // "4096".
-                        if (l>0L){
+                        if (total>0L){
                             list.add(CacheItemBean().apply {
                                 name = it.name
-                                size = l.toString()
+                                size = total.toString()
                                 this.path = path
                             })
                         }

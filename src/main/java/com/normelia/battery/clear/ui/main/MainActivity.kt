@@ -62,11 +62,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>() {
                 // Random.nextInt(70) + 30 gives 30..99. A draw below the current value only adds
                 // 1, so the dial never goes down. For example, at 85 a draw of 40 gives 86, and a
                 // draw of 92 gives 92.
-                val randomTwo = Random.nextInt(70) + 30
-                if ( randomTwo < cacheTotal ) {
+                val draw = Random.nextInt(70) + 30
+                if ( draw < cacheTotal ) {
                     cacheTotal += 1
                 } else {
-                    cacheTotal = randomTwo
+                    cacheTotal = draw
                 }
                 // 99 + 1 would reach 100, so the value is capped there. From then on loadHuojian
                 // stops at its first check and shows the toast.

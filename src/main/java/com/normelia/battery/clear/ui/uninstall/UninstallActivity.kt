@@ -49,7 +49,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                         // The removal broadcast for this row's package drops it; the index stays -1
                         // until an uninstall has been started.
                         unInstallIndex = index
-                        AppListManager.uninstallApp(uninstallEntity.packagerName)
+                        AppListManager.uninstallApp(uninstallEntity.packageName)
                         return@breaking
                     }
                 }
@@ -62,11 +62,11 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                 "卸载应用（${unadapter.list.filter { it.check }.size}）个"
         }
 
-        val intent = IntentFilter()
-        intent.addAction(Intent.ACTION_PACKAGE_REMOVED)
+        val filter = IntentFilter()
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED)
         // ACTION_PACKAGE_REMOVED carries a package: URI, so the filter needs this scheme to match.
-        intent.addDataScheme("package")
-        registerReceiver(unInstallReceiver, intent)
+        filter.addDataScheme("package")
+        registerReceiver(unInstallReceiver, filter)
     }
 
     override fun onDestroy() {
@@ -107,7 +107,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                 // Only the removal of the app this screen is uninstalling drops its row; others
                 // leave the list alone.
                 val current = uninstallActivity.unadapter.list.getOrNull(uninstallActivity.unInstallIndex)
-                if (!TextUtils.isEmpty(`package`) && !isReplace && current?.packagerName == `package`) {
+                if (!TextUtils.isEmpty(`package`) && !isReplace && current?.packageName == `package`) {
                     uninstallActivity.clearText()
                     uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
                     uninstallActivity.unadapter.list.removeAt(uninstallActivity.unInstallIndex)
@@ -117,7 +117,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallClearBinding, Uni
                         uninstallActivity.unadapter.list.forEachIndexed { index, uninstallEntity ->
                             if (uninstallEntity.check) {
                                 uninstallActivity.unInstallIndex = index
-                                AppListManager.uninstallApp(uninstallEntity.packagerName)
+                                AppListManager.uninstallApp(uninstallEntity.packageName)
                                 return@breaking
                             }
                         }
